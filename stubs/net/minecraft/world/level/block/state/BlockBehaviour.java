@@ -1,0 +1,21 @@
+// Stand-in for Minecraft: nothing here reads the properties.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.material.*;
+import net.minecraft.world.phys.*;
+
+public abstract class BlockBehaviour {
+    protected BlockBehaviour(Properties properties) {}
+    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) { return InteractionResult.PASS; }
+    public static class Properties {
+        public static Properties of() { return new Properties(); }
+        public Properties mapColor(MapColor mapColor) { return this; }
+        public Properties strength(float destroyTime, float explosionResistance) { return this; }
+        public Properties requiresCorrectToolForDrops() { return this; }
+        public Properties noOcclusion() { return this; }
+    }
+}
