@@ -28,7 +28,11 @@ public class ExampleHost {
     public static final Holder<Enchantment> SHARPNESS = Holder.direct(new Enchantment(Component.translatable("enchantment.minecraft.sharpness"), 2, Set.of(Items.DIAMOND_SWORD)));
     public static final BlockPos POS = new BlockPos(0, 64, 0);
 
-    static {
+    private static boolean loaded;
+
+    public static void load() {
+        if (loaded) return;
+        loaded = true;
         IEventBus modBus = BusBuilder.builder().build();
         new Smuianvil(modBus, new ModContainer());
         for (Class<?> type : Smuianvil.class.getDeclaredClasses()) {
@@ -40,8 +44,8 @@ public class ExampleHost {
         modBus.post(new RegisterMenuScreensEvent(SCREENS));
     }
 
-    public static ItemStack stack(Item item, int count, int damage, int sharpness) {
-        ItemStack stack = new ItemStack(item, count);
+    public static ItemStack stack(Item item, int damage, int sharpness) {
+        ItemStack stack = new ItemStack(item);
         stack.setDamageValue(damage);
         ItemEnchantments.Mutable enchantments = new ItemEnchantments.Mutable(ItemEnchantments.EMPTY);
         enchantments.set(SHARPNESS, sharpness);
@@ -59,27 +63,29 @@ public class ExampleHost {
 
     @SuppressWarnings("unchecked")
     public static void main(String[] args) {
+        load();
         TABS.forEach((tab, entries) -> System.out.println("Tab " + tab.location() + ": " + entries));
         for (DeferredItem<Item> upgrade : List.of(Smuianvil.KALTER, Smuianvil.RINTOR, Smuianvil.MIGUR)) {
             List<Component> lines = new ArrayList<>();
-            upgrade.get().appendHoverText(new ItemStack(upgrade.get()), Item.TooltipContext.EMPTY, lines, TooltipFlag.NORMAL);
+            upgrade.get().appendHoverText(new ItemStack(upgrade), Item.TooltipContext.EMPTY, lines, TooltipFlag.NORMAL);
             System.out.println("Tooltip of " + upgrade.get() + ": " + lines.get(0).getString() + " in " + lines.get(0).getColor());
         }
         Player player = new Player(new Level(false));
         player.experienceLevel = 30;
+        player.random = () -> 0.2f;
         SuperAnvilMenu menu = open(player);
-        for (int slot = 0; slot < 3; slot++) menu.getSlot(39 + slot).safeInsert(new ItemStack(List.of(Smuianvil.KALTER, Smuianvil.RINTOR, Smuianvil.MIGUR).get(slot).get(), 2));
-        menu.getSlot(0).safeInsert(stack(Items.DIAMOND_SWORD, 1, 700, 3));
-        menu.getSlot(1).safeInsert(stack(Items.ENCHANTED_BOOK, 1, 0, 2));
+        for (int i = 0; i < 3; i++) menu.getSlot(39 + i).safeInsert(new ItemStack(List.of(Smuianvil.KALTER, Smuianvil.RINTOR, Smuianvil.MIGUR).get(i), 2));
+        menu.getSlot(0).safeInsert(stack(Items.DIAMOND_SWORD, 700, 3));
+        menu.getSlot(1).safeInsert(stack(Items.ENCHANTED_BOOK, 0, 2));
         System.out.println("Result: " + menu.getSlot(2).getItem() + " with sharpness " + sharpness(menu.getSlot(2).getItem()) + ", cost " + menu.getCost());
         ItemStack taken = menu.getSlot(2).safeTake(1, 1, player);
-        System.out.println("Taken: sharpness " + sharpness(taken) + ", player levels " + player.experienceLevel + ", left " + menu.getSlot(0).getItem() + ", " + menu.getSlot(1).getItem() + ", upgrades " + menu.getSlot(39).getItem() + ", " + menu.getSlot(40).getItem() + ", " + menu.getSlot(41).getItem());
+        System.out.println("Taken with sharpness " + sharpness(taken) + "; player levels " + player.experienceLevel + "; slots " + menu.getSlot(0).getItem() + ", " + menu.getSlot(1).getItem() + ", " + menu.getSlot(39).getItem() + ", " + menu.getSlot(40).getItem() + ", " + menu.getSlot(41).getItem());
         Player client = new Player(new Level(true));
         SuperAnvilMenu clientMenu = Smuianvil.SUPER_ANVIL_MENU.get().create(1, client.getInventory(), player.menuData);
-        clientMenu.getSlot(0).safeInsert(stack(Items.DIAMOND_SWORD, 1, 700, 3));
+        clientMenu.getSlot(0).safeInsert(stack(Items.DIAMOND_SWORD, 700, 3));
         clientMenu.getSlot(1).safeInsert(new ItemStack(Items.DIAMOND, 2));
         GuiGraphics graphics = new GuiGraphics();
         ((MenuScreens.ScreenConstructor<SuperAnvilMenu, SuperAnvilScreen>) SCREENS.get(Smuianvil.SUPER_ANVIL_MENU.get())).create(clientMenu, client.getInventory(), Component.translatable("container.smuianvil.super_anvil")).render(graphics, 0, 0, 0);
-        System.out.println("Client screen drew: " + graphics.drawn);
+        System.out.println("Client screen drew " + graphics.drawn);
     }
 }

@@ -5,5 +5,5 @@ import java.util.function.*;
 import net.minecraft.world.level.block.*;
 
 public class DeferredBlock<T extends Block> extends DeferredHolder<Block, T> {
-    DeferredBlock(String id, Supplier<? extends T> supplier) { super(id, supplier); }
+    DeferredBlock(DeferredRegister<Block> owner, String name, Supplier<? extends T> supplier) { super(owner, name, supplier); }
 }

@@ -10,7 +10,11 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
     final Supplier<? extends T> supplier;
     T value;
 
-    DeferredHolder(String id, Supplier<? extends T> supplier) { this.id = id; this.supplier = supplier; }
+    DeferredHolder(DeferredRegister<R> owner, String name, Supplier<? extends T> supplier) {
+        id = owner.namespace + ":" + name;
+        this.supplier = supplier;
+        owner.holders.add(this);
+    }
     public T get() { return Objects.requireNonNull(value, "Registry entry not present: " + id); }
     void bind(Registry<R> registry) { value = Registry.register(registry, id, supplier.get()); }
 }

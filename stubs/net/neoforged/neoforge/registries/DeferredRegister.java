@@ -18,15 +18,14 @@ public class DeferredRegister<T> {
     public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) { return new DeferredRegister<>(registry, namespace); }
     public static Blocks createBlocks(String namespace) { return new Blocks(namespace); }
     public static Items createItems(String namespace) { return new Items(namespace); }
-    public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) { return add(new DeferredHolder<>(namespace + ":" + name, supplier)); }
-    <H extends DeferredHolder<T, ?>> H add(H holder) { holders.add(holder); return holder; }
+    public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) { return new DeferredHolder<>(this, name, supplier); }
     public void register(IEventBus bus) { bus.addListener(RegisterEvent.class, event -> holders.forEach(holder -> holder.bind(registry))); }
     public static class Blocks extends DeferredRegister<Block> {
         Blocks(String namespace) { super(BuiltInRegistries.BLOCK, namespace); }
-        public <B extends Block> DeferredBlock<B> register(String name, Supplier<? extends B> supplier) { return add(new DeferredBlock<>(namespace + ":" + name, supplier)); }
+        public <B extends Block> DeferredBlock<B> register(String name, Supplier<? extends B> supplier) { return new DeferredBlock<>(this, name, supplier); }
     }
     public static class Items extends DeferredRegister<Item> {
         Items(String namespace) { super(BuiltInRegistries.ITEM, namespace); }
-        public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> supplier) { return add(new DeferredItem<>(namespace + ":" + name, supplier)); }
+        public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> supplier) { return new DeferredItem<>(this, name, supplier); }
     }
 }
