@@ -6,7 +6,6 @@ import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.*;
 import net.minecraft.core.*;
 import net.minecraft.network.chat.*;
-import net.minecraft.resources.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
@@ -23,16 +22,13 @@ import net.neoforged.neoforge.registries.*;
 import org.bb.smuianvil.*;
 
 public class ExampleHost {
-    public static final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> TABS = new LinkedHashMap<>();
+    public static final List<BuildCreativeModeTabContentsEvent> TABS = new ArrayList<>();
     public static final Map<MenuType<?>, MenuScreens.ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
     public static final Holder<Enchantment> SHARPNESS = Holder.direct(new Enchantment(Component.translatable("enchantment.minecraft.sharpness"), 2, Set.of(Items.DIAMOND_SWORD)));
     public static final BlockPos POS = new BlockPos(0, 64, 0);
 
-    private static boolean loaded;
-
     public static void load() {
-        if (loaded) return;
-        loaded = true;
+        if (!SCREENS.isEmpty()) return;
         IEventBus modBus = BusBuilder.builder().build();
         new Smuianvil(modBus, new ModContainer());
         for (Class<?> type : Smuianvil.class.getDeclaredClasses()) {
@@ -40,7 +36,8 @@ public class ExampleHost {
             if (subscriber != null && Arrays.asList(subscriber.value()).contains(Dist.CLIENT)) modBus.register(type);
         }
         modBus.post(new RegisterEvent());
-        for (ResourceKey<CreativeModeTab> tab : List.of(CreativeModeTabs.TOOLS_AND_UTILITIES, CreativeModeTabs.COMBAT)) TABS.put(tab, modBus.post(new BuildCreativeModeTabContentsEvent(tab)).getParentEntries());
+        TABS.add(modBus.post(new BuildCreativeModeTabContentsEvent(CreativeModeTabs.TOOLS_AND_UTILITIES)));
+        TABS.add(modBus.post(new BuildCreativeModeTabContentsEvent(CreativeModeTabs.COMBAT)));
         modBus.post(new RegisterMenuScreensEvent(SCREENS));
     }
 
@@ -64,7 +61,7 @@ public class ExampleHost {
     @SuppressWarnings("unchecked")
     public static void main(String[] args) {
         load();
-        TABS.forEach((tab, entries) -> System.out.println("Tab " + tab.location() + ": " + entries));
+        for (BuildCreativeModeTabContentsEvent tab : TABS) System.out.println("Tab " + tab.getTabKey().location() + ": " + tab.getParentEntries());
         for (DeferredItem<Item> upgrade : List.of(Smuianvil.KALTER, Smuianvil.RINTOR, Smuianvil.MIGUR)) {
             List<Component> lines = new ArrayList<>();
             upgrade.get().appendHoverText(new ItemStack(upgrade), Item.TooltipContext.EMPTY, lines, TooltipFlag.NORMAL);
@@ -74,18 +71,20 @@ public class ExampleHost {
         player.experienceLevel = 30;
         player.random = () -> 0.2f;
         SuperAnvilMenu menu = open(player);
-        for (int i = 0; i < 3; i++) menu.getSlot(39 + i).safeInsert(new ItemStack(List.of(Smuianvil.KALTER, Smuianvil.RINTOR, Smuianvil.MIGUR).get(i), 2));
+        menu.getSlot(39).safeInsert(new ItemStack(Smuianvil.KALTER, 2));
+        menu.getSlot(40).safeInsert(new ItemStack(Smuianvil.RINTOR, 2));
+        menu.getSlot(41).safeInsert(new ItemStack(Smuianvil.MIGUR, 2));
         menu.getSlot(0).safeInsert(stack(Items.DIAMOND_SWORD, 700, 3));
         menu.getSlot(1).safeInsert(stack(Items.ENCHANTED_BOOK, 0, 2));
         System.out.println("Result: " + menu.getSlot(2).getItem() + " with sharpness " + sharpness(menu.getSlot(2).getItem()) + ", cost " + menu.getCost());
         ItemStack taken = menu.getSlot(2).safeTake(1, 1, player);
-        System.out.println("Taken with sharpness " + sharpness(taken) + "; player levels " + player.experienceLevel + "; slots " + menu.getSlot(0).getItem() + ", " + menu.getSlot(1).getItem() + ", " + menu.getSlot(39).getItem() + ", " + menu.getSlot(40).getItem() + ", " + menu.getSlot(41).getItem());
+        System.out.println("Taken with sharpness " + sharpness(taken) + "; levels " + player.experienceLevel + "; inputs " + menu.getSlot(0).getItem() + ", " + menu.getSlot(1).getItem());
         Player client = new Player(new Level(true));
         SuperAnvilMenu clientMenu = Smuianvil.SUPER_ANVIL_MENU.get().create(1, client.getInventory(), player.menuData);
         clientMenu.getSlot(0).safeInsert(stack(Items.DIAMOND_SWORD, 700, 3));
         clientMenu.getSlot(1).safeInsert(new ItemStack(Items.DIAMOND, 2));
         GuiGraphics graphics = new GuiGraphics();
-        ((MenuScreens.ScreenConstructor<SuperAnvilMenu, SuperAnvilScreen>) SCREENS.get(Smuianvil.SUPER_ANVIL_MENU.get())).create(clientMenu, client.getInventory(), Component.translatable("container.smuianvil.super_anvil")).render(graphics, 0, 0, 0);
+        ((MenuScreens.ScreenConstructor<SuperAnvilMenu, ?>) SCREENS.get(Smuianvil.SUPER_ANVIL_MENU.get())).create(clientMenu, client.getInventory(), Component.translatable("container.smuianvil.super_anvil")).render(graphics, 0, 0, 0);
         System.out.println("Client screen drew " + graphics.drawn);
     }
 }

@@ -4,14 +4,11 @@ package net.minecraft.core;
 import java.util.*;
 
 public class Registry<T> {
-    final Map<String, T> entries = new HashMap<>();
     final Map<T, String> keys = new HashMap<>();
 
     public static <V, T extends V> T register(Registry<V> registry, String name, T value) {
-        registry.entries.put(name, value);
         registry.keys.put(value, name);
         return value;
     }
-    public T get(String name) { return entries.get(name); }
     public String getKey(T value) { return keys.get(value); }
 }

@@ -21,7 +21,7 @@ public class SuperAnvilBlock extends Block implements EntityBlock {
 
     @Override
     public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
-        return Smuianvil.SUPER_ANVIL_BE.get().create(pos, state);
+        return new SuperAnvilBlockEntity(pos, state);
     }
 
     @Override
