@@ -1,4 +1,4 @@
-// Stand-in for Mojang's LogUtils: hands on to slf4j.
+// Stand-in for Minecraft: it hands on to slf4j.
 package com.mojang.logging;
 
 import org.slf4j.*;

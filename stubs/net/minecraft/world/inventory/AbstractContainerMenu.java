@@ -1,8 +1,7 @@
-// Stand-in for Minecraft; with no client to sync, broadcastChanges does nothing.
+// Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 
 import java.util.*;
-import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
 
 public abstract class AbstractContainerMenu {
@@ -13,7 +12,5 @@ public abstract class AbstractContainerMenu {
     protected DataSlot addDataSlot(DataSlot dataSlot) { return dataSlot; }
     public Slot getSlot(int index) { return slots.get(index); }
     public void broadcastChanges() {}
-    public void slotsChanged(Container container) {}
     public void removed(Player player) {}
-    public abstract boolean stillValid(Player player);
 }

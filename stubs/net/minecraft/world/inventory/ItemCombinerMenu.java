@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: input slots, a result slot and the player's inventory.
+// Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.*;
@@ -8,14 +8,12 @@ import net.minecraft.world.level.block.state.*;
 
 public abstract class ItemCombinerMenu extends AbstractContainerMenu {
     protected final ContainerLevelAccess access;
-    protected final Player player;
     protected final Container inputSlots;
     protected final Container resultSlots = new SimpleContainer(1);
 
     public ItemCombinerMenu(MenuType<?> menuType, int containerId, Inventory playerInventory, ContainerLevelAccess access) {
         super(menuType, containerId);
         this.access = access;
-        player = playerInventory.player;
         ItemCombinerMenuSlotDefinition definition = createInputSlotDefinitions();
         inputSlots = new SimpleContainer(definition.slots.size()) {
             public void setChanged() { createResult(); }
@@ -30,12 +28,10 @@ public abstract class ItemCombinerMenu extends AbstractContainerMenu {
             public boolean mayPickup(Player player) { return ItemCombinerMenu.this.mayPickup(player, hasItem()); }
             public void onTake(Player player, ItemStack stack) { ItemCombinerMenu.this.onTake(player, stack); }
         });
-        for (int i = 0; i < 36; i++) addSlot(new Slot(playerInventory, i, 0, 0));
     }
     protected abstract boolean mayPickup(Player player, boolean hasStack);
     protected abstract void onTake(Player player, ItemStack stack);
     protected abstract boolean isValidBlock(BlockState state);
     public abstract void createResult();
     protected abstract ItemCombinerMenuSlotDefinition createInputSlotDefinitions();
-    public boolean stillValid(Player player) { return isValidBlock(access.level().getBlockState(access.pos())); }
 }

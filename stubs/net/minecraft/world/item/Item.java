@@ -4,7 +4,6 @@ package net.minecraft.world.item;
 import java.util.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.world.level.*;
-import static net.minecraft.core.registries.BuiltInRegistries.ITEM;
 
 public class Item implements ItemLike {
     final int maxDamage;
@@ -13,7 +12,6 @@ public class Item implements ItemLike {
     public Item asItem() { return this; }
     public boolean isValidRepairItem(ItemStack stack, ItemStack repairCandidate) { return false; }
     public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltipComponents, TooltipFlag tooltipFlag) {}
-    public String toString() { return ITEM.getKey(this); }
     public interface TooltipContext {
         TooltipContext EMPTY = new TooltipContext() {};
     }

@@ -37,5 +37,4 @@ public final class ItemStack {
     public boolean isDamageableItem() { return getMaxDamage() > 0; }
     public int getDamageValue() { return getOrDefault(DataComponents.DAMAGE, 0); }
     public void setDamageValue(int damage) { set(DataComponents.DAMAGE, Math.max(0, Math.min(damage, getMaxDamage()))); }
-    public String toString() { return isEmpty() ? "empty" : count + " " + item; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: block states and block entities by position; levelEvent has no one to tell.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 import java.util.*;

@@ -3,7 +3,6 @@ package net.neoforged.neoforge.registries;
 
 import java.util.*;
 import java.util.function.*;
-import net.minecraft.core.*;
 
 public class DeferredHolder<R, T extends R> implements Supplier<T> {
     final String id;
@@ -16,5 +15,5 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
         owner.holders.add(this);
     }
     public T get() { return Objects.requireNonNull(value, "Registry entry not present: " + id); }
-    void bind(Registry<R> registry) { value = Registry.register(registry, id, supplier.get()); }
+    void bind() { value = supplier.get(); }
 }

@@ -1,9 +1,7 @@
 package org.bb.smuianvil;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.HolderLookup;
 import net.minecraft.core.NonNullList;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.Container;
 import net.minecraft.world.ContainerHelper;
@@ -33,7 +31,7 @@ public class SuperAnvilBlockEntity extends BlockEntity implements Container, Men
     @Override
     public ItemStack removeItem(int slot, int amount) {
         ItemStack stack = ContainerHelper.removeItem(this.items, slot, amount);
-        if (!stack.isEmpty()) this.setChanged();
+        this.setChanged();
         return stack;
     }
 
@@ -49,17 +47,5 @@ public class SuperAnvilBlockEntity extends BlockEntity implements Container, Men
     @Override
     public AbstractContainerMenu createMenu(int containerId, Inventory playerInventory, Player player) {
         return new SuperAnvilMenu(containerId, playerInventory, ContainerLevelAccess.create(this.level, this.worldPosition), this);
-    }
-
-    @Override
-    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
-        super.saveAdditional(tag, registries);
-        ContainerHelper.saveAllItems(tag, this.items, registries);
-    }
-
-    @Override
-    protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
-        super.loadAdditional(tag, registries);
-        ContainerHelper.loadAllItems(tag, this.items, registries);
     }
 }

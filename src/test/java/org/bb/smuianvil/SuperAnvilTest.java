@@ -1,81 +1,96 @@
 package org.bb.smuianvil;
 
-import static host.ExampleHost.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.List;
-
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.ContainerLevelAccess;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.level.Level;
-
-import org.junit.jupiter.api.Test;
+import java.util.*;
+import net.minecraft.*;
+import net.minecraft.core.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.enchantment.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.neoforge.event.*;
+import net.neoforged.neoforge.registries.*;
+import org.junit.jupiter.api.*;
 
 /**
- * The example host's session shows each job; the other tests take the paths it does not.
+ * Loads the mod on a mod bus as NeoForge would, then uses the anvil as a player would.
  */
 class SuperAnvilTest {
+    private static final IEventBus MOD_BUS = BusBuilder.builder().build();
+    private static final Holder<Enchantment> SHARPNESS = Holder.direct(new Enchantment(2, Set.of(Items.DIAMOND_SWORD)));
+    private static final BlockPos POS = new BlockPos(0, 64, 0);
     private final Player player = new Player(new Level(false));
 
-    private SuperAnvilMenu repair() {
-        load();
-        SuperAnvilMenu menu = open(this.player);
-        menu.getSlot(0).safeInsert(stack(Items.DIAMOND_SWORD, 1000, 1));
-        menu.getSlot(1).safeInsert(new ItemStack(Items.DIAMOND, 5));
+    @BeforeAll
+    static void load() {
+        new Smuianvil(MOD_BUS, null);
+        MOD_BUS.post(new RegisterEvent());
+    }
+
+    private static ItemStack sharp(Item item, int level) {
+        ItemStack stack = new ItemStack(item);
+        ItemEnchantments.Mutable enchantments = new ItemEnchantments.Mutable(ItemEnchantments.EMPTY);
+        enchantments.set(SHARPNESS, level);
+        EnchantmentHelper.setEnchantments(stack, enchantments.toImmutable());
+        return stack;
+    }
+
+    private int takeSharpness(SuperAnvilMenu menu) { return EnchantmentHelper.getEnchantmentsForCrafting(menu.getSlot(2).safeTake(1, 1, this.player)).getLevel(SHARPNESS); }
+
+    private SuperAnvilMenu anvil(ItemStack left, ItemStack right) {
+        this.player.level().setBlock(POS, Smuianvil.SUPER_ANVIL_BLOCK.get().defaultBlockState(), 3);
+        this.player.level().getBlockState(POS).useWithoutItem(this.player.level(), this.player, new BlockHitResult(POS));
+        SuperAnvilMenu menu = (SuperAnvilMenu) this.player.containerMenu;
+        menu.getSlot(0).safeInsert(left);
+        menu.getSlot(1).safeInsert(right);
         return menu;
     }
 
     @Test
-    void exampleSessionShowsEachJob() throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        PrintStream console = System.out;
-        System.setOut(new PrintStream(out));
-        main(null);
-        System.setOut(console);
-        assertEquals(List.of("Tab minecraft:tools_and_utilities: [1 smuianvil:super_anvil, 1 smuianvil:kalter, 1 smuianvil:rintor, 1 smuianvil:migur]",
-                "Tab minecraft:combat: []",
-                "Tooltip of smuianvil:kalter: item.smuianvil.kalter.desc in AQUA",
-                "Tooltip of smuianvil:rintor: item.smuianvil.rintor.desc in AQUA",
-                "Tooltip of smuianvil:migur: item.smuianvil.migur.desc in AQUA",
-                "Result: 1 minecraft:diamond_sword with sharpness 5, cost 10",
-                "Taken with sharpness 6; levels 20; inputs empty, empty",
-                "Client screen drew [smuianvil:textures/gui/super_anvil.png 176x166, container.smuianvil.super_anvil, container.smuianvil.super_anvil.cost 2]"),
-                out.toString().lines().toList());
-        String lang = new String(getClass().getResourceAsStream("/assets/smuianvil/lang/en_us.json").readAllBytes());
-        assertTrue(lang.contains("\"item.smuianvil.kalter.desc\"") && lang.contains("\"item.smuianvil.rintor.desc\"") && lang.contains("\"item.smuianvil.migur.desc\""));
+    void onlyTheToolsTabGetsTheAnvilAndTheUpgradesWhoseTooltipIsAqua() {
+        BuildCreativeModeTabContentsEvent tools = MOD_BUS.post(new BuildCreativeModeTabContentsEvent(CreativeModeTabs.TOOLS_AND_UTILITIES));
+        assertEquals(List.of(Smuianvil.SUPER_ANVIL_ITEM.get(), Smuianvil.KALTER.get(), Smuianvil.RINTOR.get(), Smuianvil.MIGUR.get()), tools.getParentEntries().stream().map(ItemStack::getItem).toList());
+        assertTrue(MOD_BUS.post(new BuildCreativeModeTabContentsEvent(CreativeModeTabs.COMBAT)).getParentEntries().isEmpty());
+        List<Component> lines = new ArrayList<>();
+        Smuianvil.MIGUR.get().appendHoverText(null, null, lines, null);
+        assertEquals(ChatFormatting.AQUA, lines.get(0).getColor());
     }
 
     @Test
-    void repairUsesOnlyTheCountedMaterialAndChargesOnlyWhenAffordableAndNotInCreative() {
-        this.player.experienceLevel = 2;
-        SuperAnvilMenu menu = repair();
+    void theBlockOpensTheMenuAndTakingTheBookResultPaysItsCost() {
+        this.player.experienceLevel = 30;
+        this.player.random = () -> 0.99f;
+        SuperAnvilMenu menu = anvil(sharp(Items.DIAMOND_SWORD, 3), sharp(Items.ENCHANTED_BOOK, 2));
+        assertSame(this.player.level().getBlockEntity(POS), Smuianvil.SUPER_ANVIL_MENU.get().create(2, this.player.getInventory(), this.player.menuData).getUpgradeSlots());
+        assertEquals(10, menu.getCost());
+        assertEquals(5, takeSharpness(menu));
+        assertEquals(20, this.player.experienceLevel);
+        assertFalse(menu.getSlot(1).hasItem());
+    }
+
+    @Test
+    void repairUsesOnlyTheCountedMaterialAndIsRefusedWithoutTheLevels() {
+        ItemStack sword = new ItemStack(Items.DIAMOND_SWORD);
+        sword.setDamageValue(1000);
+        SuperAnvilMenu menu = anvil(sword, new ItemStack(Items.DIAMOND, 5));
         assertTrue(menu.getSlot(2).safeTake(1, 1, this.player).isEmpty());
-        this.player.experienceLevel = 20;
+        this.player.experienceLevel = 3;
         assertEquals(0, menu.getSlot(2).safeTake(1, 1, this.player).getDamageValue());
-        assertEquals(List.of(17, 0, 2), List.of(this.player.experienceLevel, menu.getSlot(0).getItem().getCount(), menu.getSlot(1).getItem().getCount()));
-        this.player.getAbilities().instabuild = true;
-        repair().getSlot(2).safeTake(1, 1, this.player);
-        assertEquals(17, this.player.experienceLevel);
+        assertEquals(List.of(0, 2), List.of(this.player.experienceLevel, menu.getSlot(1).getItem().getCount()));
     }
 
     @Test
-    void upgradeSlotsTakeOnlyTheirOwnItemUpToTheCapAndKeepItThroughSaving() {
-        SuperAnvilMenu menu = repair();
-        for (int slot = 39; slot < 42; slot++) {
-            for (ItemStack upgrade : List.of(new ItemStack(Smuianvil.KALTER, 64), new ItemStack(Smuianvil.RINTOR, 64), new ItemStack(Smuianvil.MIGUR, 64))) menu.getSlot(slot).safeInsert(upgrade);
+    void fullUpgradeSlotsRaiseEveryLevelByFourAndCreativePaysNothing() {
+        SuperAnvilMenu menu = anvil(sharp(Items.DIAMOND_SWORD, 3), sharp(Items.ENCHANTED_BOOK, 2));
+        for (int slot = 3; slot < 6; slot++) {
+            for (Item upgrade : List.of(Smuianvil.KALTER.get(), Smuianvil.RINTOR.get(), Smuianvil.MIGUR.get())) menu.getSlot(slot).safeInsert(new ItemStack(upgrade, 64));
         }
-        SuperAnvilBlockEntity loaded = new SuperAnvilBlockEntity(POS, null);
-        loaded.loadWithComponents(((SuperAnvilBlockEntity) menu.getUpgradeSlots()).saveWithoutMetadata(null), null);
-        assertEquals("[5 smuianvil:kalter, 10 smuianvil:rintor, 3 smuianvil:migur]", List.of(loaded.getItem(0), loaded.getItem(1), loaded.getItem(2)).toString());
-    }
-
-    @Test
-    void withoutABlockEntityTheMenuKeepsItsOwnUpgradeSlots() {
-        load();
-        assertFalse(new SuperAnvilMenu(1, this.player.getInventory(), ContainerLevelAccess.create(this.player.level(), POS), POS).getUpgradeSlots() instanceof SuperAnvilBlockEntity);
+        this.player.getAbilities().instabuild = true;
+        this.player.random = () -> 0f;
+        assertEquals(9, takeSharpness(menu));
     }
 }

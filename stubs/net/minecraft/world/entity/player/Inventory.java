@@ -1,10 +1,8 @@
-// Stand-in for Minecraft: the player's 36 main slots.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.world.*;
-
-public class Inventory extends SimpleContainer {
+public class Inventory {
     public final Player player;
 
-    public Inventory(Player player) { super(36); this.player = player; }
+    public Inventory(Player player) { this.player = player; }
 }

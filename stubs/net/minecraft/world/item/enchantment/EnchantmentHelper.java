@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an enchanted book keeps its enchantments as stored ones.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.core.component.*;
@@ -7,5 +7,5 @@ import net.minecraft.world.item.*;
 public class EnchantmentHelper {
     public static ItemEnchantments getEnchantmentsForCrafting(ItemStack stack) { return stack.getOrDefault(getComponentType(stack), ItemEnchantments.EMPTY); }
     public static void setEnchantments(ItemStack stack, ItemEnchantments enchantments) { stack.set(getComponentType(stack), enchantments); }
-    public static DataComponentType<ItemEnchantments> getComponentType(ItemStack stack) { return stack.is(Items.ENCHANTED_BOOK) ? DataComponents.STORED_ENCHANTMENTS : DataComponents.ENCHANTMENTS; }
+    static DataComponentType<ItemEnchantments> getComponentType(ItemStack stack) { return stack.is(Items.ENCHANTED_BOOK) ? DataComponents.STORED_ENCHANTMENTS : DataComponents.ENCHANTMENTS; }
 }

@@ -8,15 +8,10 @@ import net.minecraft.world.inventory.*;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
     protected final T menu;
-    protected final Component title;
     protected final Font font = new Font();
     protected int imageWidth = 176, imageHeight = 166, leftPos, topPos;
 
-    public AbstractContainerScreen(T menu, Inventory playerInventory, Component title) { this.menu = menu; this.title = title; }
-    public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        renderBg(graphics, partialTick, mouseX, mouseY);
-        renderLabels(graphics, mouseX, mouseY);
-    }
+    public AbstractContainerScreen(T menu, Inventory playerInventory, Component title) { this.menu = menu; }
     protected abstract void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
-    protected void renderLabels(GuiGraphics graphics, int mouseX, int mouseY) { graphics.drawString(font, title, 8, 6, 0x404040, false); }
+    protected void renderLabels(GuiGraphics graphics, int mouseX, int mouseY) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: nothing here reads the properties.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.*;
