@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's renderer: it draws nothing.
+// Stand-in for Minecraft: it draws nothing.
 package net.minecraft.client.gui;
 
 import net.minecraft.network.chat.*;

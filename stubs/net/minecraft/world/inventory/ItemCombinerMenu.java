@@ -19,7 +19,7 @@ public abstract class ItemCombinerMenu extends AbstractContainerMenu {
             public void setChanged() { createResult(); }
         };
         for (ItemCombinerMenuSlotDefinition.SlotDefinition input : definition.slots) {
-            addSlot(new Slot(inputSlots, input.slotIndex(), input.x(), input.y()) {
+            addSlot(new Slot(inputSlots, input.slotIndex(), 0, 0) {
                 public boolean mayPlace(ItemStack stack) { return input.mayPlace().test(stack); }
             });
         }

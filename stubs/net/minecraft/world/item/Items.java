@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the items that the mod and the tests use.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 public class Items {

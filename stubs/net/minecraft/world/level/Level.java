@@ -23,7 +23,7 @@ public class Level {
         }
         return true;
     }
-    public BlockState getBlockState(BlockPos pos) { return states.getOrDefault(pos, new BlockState(null)); }
+    public BlockState getBlockState(BlockPos pos) { return states.get(pos); }
     public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
     public void levelEvent(int type, BlockPos pos, int data) {}
 }

@@ -17,7 +17,7 @@ import net.neoforged.neoforge.registries.*;
 import org.junit.jupiter.api.*;
 
 /**
- * Loads the mod on a mod bus as NeoForge would, then uses the anvil as a player would.
+ * Loads the mod on a mod bus as NeoForge would, then uses the anvil.
  */
 class SuperAnvilTest {
     private static final IEventBus MOD_BUS = BusBuilder.builder().build();

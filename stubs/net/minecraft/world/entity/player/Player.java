@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: menuData is what openMenu sends to the client.
+// Stand-in for Minecraft: menuData is what openMenu sent to the client.
 package net.minecraft.world.entity.player;
 
 import java.util.*;
