@@ -3,5 +3,4 @@ package net.minecraft.core;
 
 public interface Holder<T> {
     T value();
-    static <T> Holder<T> direct(T value) { return () -> value; }
 }

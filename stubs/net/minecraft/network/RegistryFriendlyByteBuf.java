@@ -5,8 +5,8 @@ import java.util.*;
 import net.minecraft.core.*;
 
 public class RegistryFriendlyByteBuf {
-    final Deque<Integer> data = new ArrayDeque<>();
+    final Deque<BlockPos> data = new ArrayDeque<>();
 
-    public void writeBlockPos(BlockPos pos) { data.addAll(List.of(pos.x(), pos.y(), pos.z())); }
-    public BlockPos readBlockPos() { return new BlockPos(data.remove(), data.remove(), data.remove()); }
+    public void writeBlockPos(BlockPos pos) { data.add(pos); }
+    public BlockPos readBlockPos() { return data.remove(); }
 }

@@ -15,12 +15,12 @@ public abstract class ItemCombinerMenu extends AbstractContainerMenu {
         super(menuType, containerId);
         this.access = access;
         ItemCombinerMenuSlotDefinition definition = createInputSlotDefinitions();
-        inputSlots = new SimpleContainer(definition.slots.size()) {
+        inputSlots = new SimpleContainer(definition.inputs.size()) {
             public void setChanged() { createResult(); }
         };
-        for (ItemCombinerMenuSlotDefinition.SlotDefinition input : definition.slots) {
-            addSlot(new Slot(inputSlots, input.slotIndex(), 0, 0) {
-                public boolean mayPlace(ItemStack stack) { return input.mayPlace().test(stack); }
+        for (java.util.function.Predicate<ItemStack> mayPlace : definition.inputs) {
+            addSlot(new Slot(inputSlots, slots.size(), 0, 0) {
+                public boolean mayPlace(ItemStack stack) { return mayPlace.test(stack); }
             });
         }
         addSlot(new Slot(resultSlots, 0, 0, 0) {

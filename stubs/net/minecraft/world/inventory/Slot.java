@@ -17,7 +17,7 @@ public class Slot {
     public boolean hasItem() { return !getItem().isEmpty(); }
     public void set(ItemStack stack) { container.setItem(slot, stack); setChanged(); }
     public void setChanged() { container.setChanged(); }
-    public void onTake(Player player, ItemStack stack) { setChanged(); }
+    public void onTake(Player player, ItemStack stack) {}
     public ItemStack safeInsert(ItemStack stack) {
         if (!hasItem() && mayPlace(stack)) set(stack.split(getMaxStackSize()));
         return stack;

@@ -12,9 +12,7 @@ public class Item implements ItemLike {
     public Item asItem() { return this; }
     public boolean isValidRepairItem(ItemStack stack, ItemStack repairCandidate) { return false; }
     public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltipComponents, TooltipFlag tooltipFlag) {}
-    public interface TooltipContext {
-        TooltipContext EMPTY = new TooltipContext() {};
-    }
+    public interface TooltipContext {}
     public static class Properties {
         int maxDamage;
 

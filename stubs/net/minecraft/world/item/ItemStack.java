@@ -29,7 +29,6 @@ public final class ItemStack {
         copy.components.putAll(components);
         return copy;
     }
-    @SuppressWarnings("unchecked")
     public <T> T getOrDefault(DataComponentType<? extends T> type, T defaultValue) { return (T) components.getOrDefault(type, defaultValue); }
     public boolean has(DataComponentType<?> type) { return components.containsKey(type); }
     public <T> void set(DataComponentType<? super T> type, T value) { components.put(type, value); }

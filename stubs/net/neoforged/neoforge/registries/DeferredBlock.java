@@ -5,5 +5,5 @@ import java.util.function.*;
 import net.minecraft.world.level.block.*;
 
 public class DeferredBlock<T extends Block> extends DeferredHolder<Block, T> {
-    DeferredBlock(DeferredRegister<Block> owner, String name, Supplier<? extends T> supplier) { super(owner, name, supplier); }
+    DeferredBlock(DeferredRegister<Block> owner, Supplier<? extends T> supplier) { super(owner, supplier); }
 }

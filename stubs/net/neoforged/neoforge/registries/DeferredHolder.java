@@ -5,15 +5,13 @@ import java.util.*;
 import java.util.function.*;
 
 public class DeferredHolder<R, T extends R> implements Supplier<T> {
-    final String id;
     final Supplier<? extends T> supplier;
     T value;
 
-    DeferredHolder(DeferredRegister<R> owner, String name, Supplier<? extends T> supplier) {
-        id = owner.namespace + ":" + name;
+    DeferredHolder(DeferredRegister<R> owner, Supplier<? extends T> supplier) {
         this.supplier = supplier;
         owner.holders.add(this);
     }
-    public T get() { return Objects.requireNonNull(value, "Registry entry not present: " + id); }
+    public T get() { return Objects.requireNonNull(value); }
     void bind() { value = supplier.get(); }
 }

@@ -9,21 +9,17 @@ import net.minecraft.world.level.block.*;
 import net.neoforged.bus.api.*;
 
 public class DeferredRegister<T> {
-    final String namespace;
     final List<DeferredHolder<T, ?>> holders = new ArrayList<>();
 
-    DeferredRegister(String namespace) { this.namespace = namespace; }
-    public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) { return new DeferredRegister<>(namespace); }
-    public static Blocks createBlocks(String namespace) { return new Blocks(namespace); }
-    public static Items createItems(String namespace) { return new Items(namespace); }
-    public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) { return new DeferredHolder<>(this, name, supplier); }
+    public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) { return new DeferredRegister<>(); }
+    public static Blocks createBlocks(String namespace) { return new Blocks(); }
+    public static Items createItems(String namespace) { return new Items(); }
+    public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) { return new DeferredHolder<>(this, supplier); }
     public void register(IEventBus bus) { bus.addListener(RegisterEvent.class, event -> holders.forEach(DeferredHolder::bind)); }
     public static class Blocks extends DeferredRegister<Block> {
-        Blocks(String namespace) { super(namespace); }
-        public <B extends Block> DeferredBlock<B> register(String name, Supplier<? extends B> supplier) { return new DeferredBlock<>(this, name, supplier); }
+        public <B extends Block> DeferredBlock<B> register(String name, Supplier<? extends B> supplier) { return new DeferredBlock<>(this, supplier); }
     }
     public static class Items extends DeferredRegister<Item> {
-        Items(String namespace) { super(namespace); }
-        public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> supplier) { return new DeferredItem<>(this, name, supplier); }
+        public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> supplier) { return new DeferredItem<>(this, supplier); }
     }
 }

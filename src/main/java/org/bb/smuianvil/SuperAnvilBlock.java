@@ -11,9 +11,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 
-/**
- * The Super Anvil block. Its block entity keeps the upgrades and opens the anvil menu.
- */
 public class SuperAnvilBlock extends Block implements EntityBlock {
     public SuperAnvilBlock(BlockBehaviour.Properties properties) {
         super(properties);

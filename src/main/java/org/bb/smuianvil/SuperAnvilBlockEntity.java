@@ -15,8 +15,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
- * Keeps the three upgrade slots (Kalter, Rintor, Migur), so the upgrades stay in the anvil, and
- * creates the anvil menu.
+ * Keeps the three upgrade slots (Kalter, Rintor, Migur) and creates the anvil menu.
  */
 public class SuperAnvilBlockEntity extends BlockEntity implements Container, MenuProvider {
     private final NonNullList<ItemStack> items = NonNullList.withSize(3, ItemStack.EMPTY);

@@ -4,9 +4,6 @@ import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 
-/**
- * Item form of the Super Anvil, which places the block.
- */
 public class SuperAnvilItem extends BlockItem {
     public SuperAnvilItem(Block block, Item.Properties properties) {
         super(block, properties);

@@ -6,9 +6,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 
-/**
- * Client screen of the anvil menu: the background, the title and the level cost.
- */
 public class SuperAnvilScreen extends AbstractContainerScreen<SuperAnvilMenu> {
     private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath(Smuianvil.MODID, "textures/gui/super_anvil.png");
 
@@ -24,7 +21,6 @@ public class SuperAnvilScreen extends AbstractContainerScreen<SuperAnvilMenu> {
     @Override
     protected void renderLabels(GuiGraphics graphics, int mouseX, int mouseY) {
         super.renderLabels(graphics, mouseX, mouseY);
-        // The cost is shown only while the result slot (menu slot 2) holds an item.
         if (this.menu.getSlot(2).hasItem()) {
             graphics.drawString(this.font, Component.translatable("container.smuianvil.super_anvil.cost", this.menu.getCost()), 60, 69, 0x80FF20, false);
         }

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft: menuData is what openMenu sent to the client.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
-import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.network.*;
 import net.minecraft.util.*;
 import net.minecraft.world.*;
 import net.minecraft.world.inventory.*;
@@ -11,9 +9,8 @@ import net.minecraft.world.level.*;
 
 public class Player {
     public int experienceLevel;
-    public RandomSource random = RandomSource.create();
+    public RandomSource random = new java.util.Random()::nextFloat;
     public AbstractContainerMenu containerMenu;
-    public RegistryFriendlyByteBuf menuData;
     final Abilities abilities = new Abilities();
     final Inventory inventory = new Inventory(this);
     final Level level;
@@ -24,10 +21,5 @@ public class Player {
     public Inventory getInventory() { return inventory; }
     public RandomSource getRandom() { return random; }
     public void giveExperienceLevels(int levels) { experienceLevel = Math.max(0, experienceLevel + levels); }
-    public OptionalInt openMenu(MenuProvider provider, BlockPos pos) {
-        containerMenu = provider.createMenu(1, inventory, this);
-        menuData = new RegistryFriendlyByteBuf();
-        menuData.writeBlockPos(pos);
-        return OptionalInt.of(1);
-    }
+    public void openMenu(MenuProvider provider, BlockPos pos) { containerMenu = provider.createMenu(1, inventory, this); }
 }

@@ -4,7 +4,6 @@ package net.minecraft.world.item.enchantment;
 import java.util.*;
 import net.minecraft.world.item.*;
 
-public record Enchantment(int anvilCost, Set<Item> supportedItems) {
+public record Enchantment(int getAnvilCost, Set<Item> supportedItems) {
     public boolean canEnchant(ItemStack stack) { return supportedItems.contains(stack.getItem()); }
-    public int getAnvilCost() { return anvilCost; }
 }

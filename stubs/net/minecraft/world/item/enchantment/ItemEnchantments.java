@@ -20,6 +20,6 @@ public class ItemEnchantments {
             if (level > 0) enchantments.put(enchantment, level);
             else enchantments.removeInt(enchantment);
         }
-        public ItemEnchantments toImmutable() { return new ItemEnchantments(enchantments.clone()); }
+        public ItemEnchantments toImmutable() { return this; }
     }
 }
