@@ -6,6 +6,7 @@ import net.minecraft.network.chat.*;
 import net.minecraft.world.item.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.*;
+import net.neoforged.fml.common.*;
 import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.event.*;
 import net.neoforged.neoforge.registries.*;
@@ -18,7 +19,8 @@ public class Main {
 
     public static void main(String[] args) {
         new Smuianvil(MOD_BUS, new ModContainer());
-        MOD_BUS.register(Smuianvil.ClientModEvents.class);
+        // The stand-in has no game bus.
+        if (Smuianvil.ClientModEvents.class.getAnnotation(EventBusSubscriber.class).bus() == EventBusSubscriber.Bus.MOD) MOD_BUS.register(Smuianvil.ClientModEvents.class);
         MOD_BUS.post(new RegisterEvent());
         MOD_BUS.post(SCREENS);
         for (ItemStack stack : MOD_BUS.post(TOOLS).getParentEntries()) {

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft.
 package net.minecraft.core.component;
 
-public interface DataComponentType<T> {}
+public class DataComponentType<T> {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a text shown as its key and arguments.
+// Stand-in for Minecraft: a text is its key and arguments.
 package net.minecraft.network.chat;
 
 import net.minecraft.*;

@@ -8,8 +8,8 @@ public abstract class AbstractContainerMenu {
     final List<Slot> slots = new ArrayList<>();
 
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {}
-    protected Slot addSlot(Slot slot) { slots.add(slot); return slot; }
-    protected DataSlot addDataSlot(DataSlot dataSlot) { return dataSlot; }
+    protected void addSlot(Slot slot) { slots.add(slot); }
+    protected void addDataSlot(DataSlot dataSlot) {}
     public Slot getSlot(int index) { return slots.get(index); }
     public void broadcastChanges() {}
     public void removed(Player player) {}

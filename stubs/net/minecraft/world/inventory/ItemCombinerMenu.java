@@ -24,7 +24,6 @@ public abstract class ItemCombinerMenu extends AbstractContainerMenu {
             });
         }
         addSlot(new Slot(resultSlots, 0, 0, 0) {
-            public boolean mayPlace(ItemStack stack) { return false; }
             public boolean mayPickup(Player player) { return ItemCombinerMenu.this.mayPickup(player, hasItem()); }
             public void onTake(Player player, ItemStack stack) { ItemCombinerMenu.this.onTake(player, stack); }
         });

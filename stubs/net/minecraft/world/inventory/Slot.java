@@ -6,7 +6,7 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 
 public class Slot {
-    public final Container container;
+    final Container container;
     final int slot;
 
     public Slot(Container container, int slot, int x, int y) { this.container = container; this.slot = slot; }

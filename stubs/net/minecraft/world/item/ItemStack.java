@@ -30,7 +30,6 @@ public final class ItemStack {
         return copy;
     }
     public <T> T getOrDefault(DataComponentType<? extends T> type, T defaultValue) { return (T) components.getOrDefault(type, defaultValue); }
-    public boolean has(DataComponentType<?> type) { return components.containsKey(type); }
     public <T> void set(DataComponentType<? super T> type, T value) { components.put(type, value); }
     public int getMaxDamage() { return isEmpty() ? 0 : item.maxDamage; }
     public boolean isDamageableItem() { return getMaxDamage() > 0; }

@@ -12,7 +12,6 @@ public class Level {
     final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
-        blockEntities.remove(pos);
         if (state.getBlock() instanceof EntityBlock block) {
             BlockEntity blockEntity = block.newBlockEntity(pos, state);
             blockEntity.setLevel(this);

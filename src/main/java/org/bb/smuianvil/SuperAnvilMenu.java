@@ -326,7 +326,7 @@ public class SuperAnvilMenu extends ItemCombinerMenu {
         }
 
         // Result Check
-        if (repairCost <= 0 && !resultItem.has(DataComponents.CUSTOM_NAME) && renameCost <= 0) {
+        if (repairCost <= 0 && renameCost <= 0) {
              resultItem = ItemStack.EMPTY;
         }
         

@@ -8,6 +8,7 @@ import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.*;
 import net.minecraft.client.main.*;
 import net.minecraft.core.*;
+import net.minecraft.core.component.*;
 import net.minecraft.network.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.resources.*;
@@ -68,9 +69,10 @@ class SuperAnvilTest {
     }
 
     @Test
-    void materialAloneGivesNothingAndRepairUsesOnlyTheCountedMaterialIsRefusedWithoutTheLevelsAndShowsItsCostOnTheRegisteredScreen() {
-        SuperAnvilMenu menu = anvil(ItemStack.EMPTY, new ItemStack(Items.DIAMOND, 5));
-        assertEquals(0, menu.getCost());
+    void aNamedItemAloneGivesNothingAndRepairUsesOnlyTheCountedMaterialIsRefusedWithoutTheLevelsAndShowsItsCostOnTheRegisteredScreen() {
+        ItemStack sword = sharp(Items.DIAMOND_SWORD, 0, 1000);
+        sword.set(DataComponents.CUSTOM_NAME, Component.translatable("A"));
+        SuperAnvilMenu menu = anvil(sword, ItemStack.EMPTY);
         List<String> drawn = new ArrayList<>();
         GuiGraphics graphics = new GuiGraphics() {
             public void blit(ResourceLocation texture, int x, int y, int u, int v, int width, int height) { drawn.add(texture.path()); }
@@ -79,7 +81,7 @@ class SuperAnvilTest {
         SuperAnvilScreen screen = (SuperAnvilScreen) ((MenuScreens.ScreenConstructor) Main.SCREENS.constructors.get(Smuianvil.SUPER_ANVIL_MENU.get())).create(menu, this.player.getInventory(), null);
         screen.renderBg(graphics, 0, 0, 0);
         screen.renderLabels(graphics, 0, 0);
-        menu.getSlot(0).safeInsert(sharp(Items.DIAMOND_SWORD, 0, 1000));
+        menu.getSlot(1).safeInsert(new ItemStack(Items.DIAMOND, 5));
         screen.renderLabels(graphics, 0, 0);
         assertEquals(List.of("textures/gui/super_anvil.png", "container.smuianvil.super_anvil.cost 3"), drawn);
         assertTrue(menu.getSlot(2).safeTake(1, 1, this.player).isEmpty());
