@@ -11,7 +11,7 @@ public class SimpleContainer implements Container {
     public int getContainerSize() { return items.size(); }
     public ItemStack getItem(int slot) { return items.get(slot); }
     public ItemStack removeItem(int slot, int amount) {
-        ItemStack stack = items.get(slot).split(amount);
+        ItemStack stack = ContainerHelper.removeItem(items, slot, amount);
         setChanged();
         return stack;
     }

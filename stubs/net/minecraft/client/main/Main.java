@@ -19,7 +19,7 @@ public class Main {
 
     public static void main(String[] args) {
         new Smuianvil(MOD_BUS, new ModContainer());
-        // The stand-in has no game bus.
+        // No game bus here.
         if (Smuianvil.ClientModEvents.class.getAnnotation(EventBusSubscriber.class).bus() == EventBusSubscriber.Bus.MOD) MOD_BUS.register(Smuianvil.ClientModEvents.class);
         MOD_BUS.post(new RegisterEvent());
         MOD_BUS.post(SCREENS);
