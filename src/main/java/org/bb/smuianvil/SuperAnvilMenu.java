@@ -274,7 +274,7 @@ public class SuperAnvilMenu extends ItemCombinerMenu {
                     
                     // Only enchantments that apply to the left item are merged, unless the left
                     // item is an enchanted book.
-                    if (((Enchantment)enchantment.value()).canEnchant(leftItem) || leftItem.is(Items.ENCHANTED_BOOK)) {
+                    if (enchantment.value().canEnchant(leftItem) || leftItem.is(Items.ENCHANTED_BOOK)) {
                         int newEnchLvl;
                         if (leftLvl > 0) {
                             // Equal or unequal levels are simply added, so 3 + 3 gives 6.
@@ -291,7 +291,7 @@ public class SuperAnvilMenu extends ItemCombinerMenu {
                             leftEnchants.set(enchantment, newEnchLvl);
                             
                             // Calculate Cost
-                            int rarityVal = ((Enchantment) enchantment.value()).getAnvilCost();
+                            int rarityVal = enchantment.value().getAnvilCost();
                             // Example: an anvil cost of 4 at new level 6 adds 24 levels.
                             repairCost += rarityVal * newEnchLvl;
                             
