@@ -2,8 +2,6 @@ package org.bb.smuianvil;
 
 import it.unimi.dsi.fastutil.objects.Object2IntMap;
 
-import java.util.Set;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponents;
@@ -104,16 +102,13 @@ public class SuperAnvilMenu extends ItemCombinerMenu {
             player.giveExperienceLevels(-this.cost.get());
         }
         
-        ItemStack finalResult = stack;
-        
         // Upgrade counts
         int kalterCount = this.upgradeSlots.getItem(0).getCount();
         int rintorCount = this.upgradeSlots.getItem(1).getCount();
         int migurCount = this.upgradeSlots.getItem(2).getCount();
 
         // Enchantments of the result computed by createResult
-        ItemEnchantments enchants = EnchantmentHelper.getEnchantmentsForCrafting(finalResult);
-        ItemEnchantments.Mutable mutableEnchants = new ItemEnchantments.Mutable(enchants);
+        ItemEnchantments.Mutable mutableEnchants = new ItemEnchantments.Mutable(EnchantmentHelper.getEnchantmentsForCrafting(stack));
         
         ItemEnchantments baseEnchants = EnchantmentHelper.getEnchantmentsForCrafting(this.inputSlots.getItem(0));
         
@@ -126,8 +121,7 @@ public class SuperAnvilMenu extends ItemCombinerMenu {
         // The revert roll and the boost roll are independent, so both can happen in one take:
         // first the revert, then the boost.
         if (player.getRandom().nextFloat() < protectChance) {
-            Set<Holder<Enchantment>> keys = mutableEnchants.keySet();
-            for (Holder<Enchantment> ench : keys) {
+            for (Holder<Enchantment> ench : mutableEnchants.keySet()) {
                 int currentLvl = mutableEnchants.getLevel(ench);
                 int oldLvl = baseEnchants.getLevel(ench);
                 if (currentLvl > oldLvl && oldLvl > 0) {
@@ -146,8 +140,7 @@ public class SuperAnvilMenu extends ItemCombinerMenu {
             int boostAmount = 1 + migurCount;
             // The boost applies to every enchantment on the result and is not limited by the 100
             // cap used when merging.
-            Set<Holder<Enchantment>> keys = mutableEnchants.keySet();
-            for (Holder<Enchantment> ench : keys) {
+            for (Holder<Enchantment> ench : mutableEnchants.keySet()) {
                 int currentLvl = mutableEnchants.getLevel(ench);
                 mutableEnchants.set(ench, currentLvl + boostAmount);
                 changesMade = true;
@@ -155,7 +148,7 @@ public class SuperAnvilMenu extends ItemCombinerMenu {
         }
 
         if (changesMade) {
-            EnchantmentHelper.setEnchantments(finalResult, mutableEnchants.toImmutable());
+            EnchantmentHelper.setEnchantments(stack, mutableEnchants.toImmutable());
         }
 
         // The left item is always consumed whole.
@@ -226,8 +219,7 @@ public class SuperAnvilMenu extends ItemCombinerMenu {
                 }
                 
                 while (damageToRepair > 0 && usedItemsForRepair < rightItem.getCount()) {
-                    int remainDamage = resultItem.getDamageValue() - damageToRepair;
-                    resultItem.setDamageValue(remainDamage);
+                    resultItem.setDamageValue(resultItem.getDamageValue() - damageToRepair);
                     repairCost++;
                     damageToRepair = Math.min(resultItem.getDamageValue(), resultItem.getMaxDamage() / 4);
                     usedItemsForRepair++;
@@ -291,9 +283,8 @@ public class SuperAnvilMenu extends ItemCombinerMenu {
                             leftEnchants.set(enchantment, newEnchLvl);
                             
                             // Calculate Cost
-                            int rarityVal = enchantment.value().getAnvilCost();
                             // Example: an anvil cost of 4 at new level 6 adds 24 levels.
-                            repairCost += rarityVal * newEnchLvl;
+                            repairCost += enchantment.value().getAnvilCost() * newEnchLvl;
                             
                             hasNewEnchant = true;
                         } else {
