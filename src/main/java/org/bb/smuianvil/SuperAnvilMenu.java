@@ -115,12 +115,12 @@ public class SuperAnvilMenu extends ItemCombinerMenu {
         boolean changesMade = false;
 
         // 1. Kalter: each one lowers the chance (50% base, -10% per item) that raised levels fall back to the left item's levels
-        float protectChance = 0.5f - (kalterCount * 0.1f);
-        if (protectChance < 0) protectChance = 0;
+        float revertChance = 0.5f - (kalterCount * 0.1f);
+        if (revertChance < 0) revertChance = 0;
         
         // The revert roll and the boost roll are independent, so both can happen in one take:
         // first the revert, then the boost.
-        if (player.getRandom().nextFloat() < protectChance) {
+        if (player.getRandom().nextFloat() < revertChance) {
             for (Holder<Enchantment> ench : mutableEnchants.keySet()) {
                 int currentLvl = mutableEnchants.getLevel(ench);
                 int oldLvl = baseEnchants.getLevel(ench);
@@ -156,11 +156,11 @@ public class SuperAnvilMenu extends ItemCombinerMenu {
         
         // Consume the repair material counted in createResult; otherwise the whole right stack is used up
         if (this.repairItemCountCost > 0) {
-            ItemStack stack1 = this.inputSlots.getItem(1);
+            ItemStack rightItem = this.inputSlots.getItem(1);
             // If the stack holds exactly the counted amount or less, the slot is emptied.
-            if (!stack1.isEmpty() && stack1.getCount() > this.repairItemCountCost) {
-                stack1.shrink(this.repairItemCountCost);
-                this.inputSlots.setItem(1, stack1);
+            if (!rightItem.isEmpty() && rightItem.getCount() > this.repairItemCountCost) {
+                rightItem.shrink(this.repairItemCountCost);
+                this.inputSlots.setItem(1, rightItem);
             } else {
                 this.inputSlots.setItem(1, ItemStack.EMPTY);
             }
@@ -255,11 +255,11 @@ public class SuperAnvilMenu extends ItemCombinerMenu {
                 }
 
                 // Enchantments Merge
-                ItemEnchantments itemenchantments = EnchantmentHelper.getEnchantmentsForCrafting(rightItem);
+                ItemEnchantments rightEnchants = EnchantmentHelper.getEnchantmentsForCrafting(rightItem);
                 boolean hasNewEnchant = false;
                 boolean conflictFound = false;
                 
-                for (Object2IntMap.Entry<Holder<Enchantment>> entry : itemenchantments.entrySet()) {
+                for (Object2IntMap.Entry<Holder<Enchantment>> entry : rightEnchants.entrySet()) {
                     Holder<Enchantment> enchantment = entry.getKey();
                     int rightLvl = entry.getIntValue();
                     int leftLvl = leftEnchants.getLevel(enchantment);
